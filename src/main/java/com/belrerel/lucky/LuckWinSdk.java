@@ -53,7 +53,7 @@ public class LuckWinSdk {
     public static void main(String[] args) throws Exception {
 
         // make a request
-        Web3j web3j = Web3j.build(new HttpService("http://mainnet.node.example"));
+        Web3j web3j = Web3j.build(new HttpService(System.getProperty("node.url", "http://mainnet.node.example")));
 
         // get() blocks until the node answers; a failed request surfaces as an ExecutionException.
         EthGetBalance ethGetBalance = web3j
